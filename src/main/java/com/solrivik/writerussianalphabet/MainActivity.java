@@ -37,7 +37,8 @@ public class MainActivity extends FragmentActivity {
             }
         });
         if (savedInstanceState == null) {
-            Bundle arguments = getIntent().getExtras() != null ? new Bundle(getIntent().getExtras()) : new Bundle();
+            Bundle extras = getIntent().getExtras();
+            Bundle arguments = extras != null ? new Bundle(extras) : new Bundle();
             if (!arguments.containsKey(ContentFragment.BUNDLE_KEY)) {
                 arguments.putString(ContentFragment.BUNDLE_KEY, AppConstant.ABC_CAPS);
             }

@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,9 +130,9 @@ public class ColorPickerTest {
         arguments.putString(ContentFragment.BUNDLE_KEY, AppConstant.NUMBERS);
         fragment.setArguments(arguments);
         activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
-        assertEquals("0", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        assertEquals("0", ContentScreenTest.spoken());
         activity.findViewById(R.id.next_rlayouy).performClick();
-        assertEquals("1", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        assertEquals("1", ContentScreenTest.spoken());
 
         activity.findViewById(R.id.color_rlayouy).performClick();
         shadowOf(Looper.getMainLooper()).idle();

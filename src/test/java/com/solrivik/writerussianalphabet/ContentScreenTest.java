@@ -75,7 +75,7 @@ public class ContentScreenTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private String spoken() {
+    static String spoken() {
         return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
     }
 

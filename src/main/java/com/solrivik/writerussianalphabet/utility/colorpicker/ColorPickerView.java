@@ -20,6 +20,7 @@ public class ColorPickerView extends View {
 
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint selectionPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final float[] circleHsv = new float[3];
     private int density = 10;
     private float hue;
     private float saturation;
@@ -87,11 +88,14 @@ public class ColorPickerView extends View {
         float step = ringStep();
         float centreX = getWidth() / 2f;
         float centreY = getHeight() / 2f;
+        circleHsv[2] = lightness;
         for (int ring = 0; ring < density; ring++) {
             int count = circlesOnRing(ring);
+            circleHsv[1] = ring / (density - 1f);
             for (int i = 0; i < count; i++) {
                 float angle = 360f * i / count;
-                fillPaint.setColor(Color.HSVToColor(new float[]{angle, ring / (density - 1f), lightness}));
+                circleHsv[0] = angle;
+                fillPaint.setColor(Color.HSVToColor(circleHsv));
                 canvas.drawCircle(centreX + ring * step * cos(angle), centreY - ring * step * sin(angle),
                         step * 0.4f, fillPaint);
             }
