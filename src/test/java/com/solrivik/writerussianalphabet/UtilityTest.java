@@ -77,7 +77,7 @@ public class UtilityTest {
 
     @Test
     public void namesListTheLabelsAndMapStoredOrdinals() {
-        assertEquals(Arrays.asList("All Alphabets", "Capital Letters)", "Small Letters", "Numbers"), GameType.getGameTypeNames());
+        assertEquals(Arrays.asList("All Alphabets", "Capital Letters", "Small Letters", "Numbers"), GameType.getGameTypeNames());
         assertEquals(GameType.getGameTypeNames(), GameType.getMemoryGameGameTypeNames());
         assertEquals(Arrays.asList(GameType.values()), GameType.getMemoryGameGameType());
         assertEquals(StrokeType.DOT, StrokeType.getStrokeType(0));

@@ -166,7 +166,10 @@ public class ContentFragment extends Fragment implements View.OnClickListener, C
         play(contentPosition);
 
         // Kept so the lifecycle methods can resume, pause and destroy the banner. They skip it
-        // when it is null.
+        // when it is null. A banner from an earlier view of this fragment is destroyed first.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = Utility.loadBannerAd(adsLayout, getActivity());
         return view;
     }

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public enum GameType {
     GAME_OPTION_ALL_CATEGORY("All Alphabets"),
-    GAME_OPTION_CAPITAL_LETTERS("Capital Letters)"),
+    GAME_OPTION_CAPITAL_LETTERS("Capital Letters"),
     GAME_OPTION_SMALL_LETTERS("Small Letters"),
     GAME_OPTION_NUMBERS("Numbers");
 
