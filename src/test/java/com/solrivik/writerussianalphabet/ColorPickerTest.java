@@ -148,6 +148,6 @@ public class ColorPickerTest {
         }
         assertFalse(dialog.isShowing());
         assertEquals(Color.BLUE, new SharedPreference(activity).getColor());
-        assertEquals(Color.BLUE, ContentScreenTest.drawingView(activity).getCurrentShapeBuilder().getShapeColor());
+        assertEquals(Color.BLUE, brushColor());
     }
 }
