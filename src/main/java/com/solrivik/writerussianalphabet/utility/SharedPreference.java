@@ -110,9 +110,9 @@ public class SharedPreference {
 		return prefs.getInt(SPEECH_SPEED, 10);
 	}
 
-	public void setSpeechSpeed(int pitch) {
+	public void setSpeechSpeed(int speechSpeed) {
 		SharedPreferences.Editor editor = context.getSharedPreferences(preference_key, Context.MODE_PRIVATE).edit();
-		editor.putInt(SPEECH_SPEED, pitch);
+		editor.putInt(SPEECH_SPEED, speechSpeed);
 		editor.apply();
 	}
 }
