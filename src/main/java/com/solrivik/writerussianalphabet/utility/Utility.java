@@ -96,17 +96,17 @@ public class Utility {
     /*
         Load main banner ad
      */
-    public static AdView loadBannerAd(RelativeLayout adsRelativeLayout, Activity mActivity) {
+    public static AdView loadBannerAd(RelativeLayout adsRelativeLayout, Activity activity) {
         // Returns null without creating a view when offline or given a null argument, so callers
         // must handle null.
-        if(adsRelativeLayout == null || mActivity == null || !isConnectingToInternet(mActivity)) {
+        if(adsRelativeLayout == null || activity == null || !isConnectingToInternet(activity)) {
             return null;
         }
-        AdView mAdView = new AdView(mActivity);
-        mAdView.setAdUnitId(mActivity.getString(R.string.banner_admob_id));
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId(activity.getString(R.string.banner_admob_id));
         // The caller gets back a view that is already a child of adsRelativeLayout.
-        adsRelativeLayout.addView(mAdView);
-        loadBanner(mAdView, mActivity);
-        return mAdView;
+        adsRelativeLayout.addView(adView);
+        loadBanner(adView, activity);
+        return adView;
     }
 }
