@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 6 and 12: the brush-colour dialogs of both content screens. */
+/** The brush-colour dialogs of both content screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorPickerTest {
 

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
@@ -19,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 
 import com.google.android.gms.ads.AdView;
 import com.solrivik.writerussianalphabet.fragment.ContentFragment;
@@ -43,7 +43,7 @@ import java.util.Locale;
 import ja.burhanrashid52.photoeditor.DrawingView;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
-/** Jobs 1-5 and 7-11 of the content screen, through MainActivity as the launcher starts it. */
+/** The content screen, through MainActivity as the launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreenTest {
 
@@ -171,8 +171,8 @@ public class ContentScreenTest {
         TextToSpeech textToSpeech = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertEquals("7", spoken());
         assertEquals(Locale.UK, shadowOf(textToSpeech).getCurrentLanguage());
-        android.os.Bundle params = ReflectionHelpers.getField(textToSpeech, "mParams");
-        assertEquals(params.toString(), 150, params.getInt(TextToSpeech.Engine.KEY_PARAM_PITCH));
+        Bundle params = ReflectionHelpers.getField(textToSpeech, "mParams");
+        assertEquals(150, params.getInt(TextToSpeech.Engine.KEY_PARAM_PITCH));
         assertEquals(50, params.getInt(TextToSpeech.Engine.KEY_PARAM_RATE));
     }
 

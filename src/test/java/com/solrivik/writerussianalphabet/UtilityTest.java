@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Jobs 13-15: the browser, the stored settings and the names. */
+/** The browser, the stored settings and the names. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilityTest {
 
